@@ -1663,6 +1663,8 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 		pd.setCancelable(false);
 		pd.setMessage("Loading...");
 		pd.show();	
+		// Each load starts without the error of the one before.
+		integer = 1;
 	}
 
 	@Override
@@ -1824,6 +1826,13 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 		btn_four_title.setVisibility(View.VISIBLE);
 		btn_five_title.setVisibility(View.VISIBLE);		
 		btn_next_title.setVisibility(View.VISIBLE);
+		// The one-section branch below may have disabled some of them on an earlier load.
+		btn_one_title.setEnabled(true);
+		btn_two_title.setEnabled(true);
+		btn_three_title.setEnabled(true);
+		btn_four_title.setEnabled(true);
+		btn_five_title.setEnabled(true);
+		btn_next_title.setEnabled(true);
 		
 		btn_one_title.setBackgroundResource(R.drawable.active);
 		btn_two_title.setBackgroundResource(R.drawable.box);
@@ -1856,14 +1865,12 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 		
 	
 		// Worked numbers for the count of pages. With 23 posts, 23 % 5 = 3, so total_section = 4 +
-		// 1 = 5 and then 6. With 20 posts, 20 / 5 = 4.
+		// 1 = 5. With 20 posts, 20 / 5 = 4.
 		if (list_db.size() % 5 > 0) {
 			 total_section = (int) (list_db.size() /5)+1;
 			  
 			 System.out.println("Total_section "+total_section);
 		 
-			 total_section = (int) total_section+1;
-			 
 			 System.out.println("Total_section_1 "+total_section);
 		}else {
 			total_section = (int) (list_db.size() / 5);
@@ -1879,7 +1886,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 		int tempCount = 1;
 		System.out.println("Total_section_brah "+total_section);
 			// Counts groups of five: tempCount ends as the number of fives needed to reach
-			// total_section. For 23 posts, 6 becomes 2 sections and buttonsInLastSection is 1. For
+			// total_section. For 23 posts, 5 becomes 1 section and buttonsInLastSection is 0. For
 			// 20 posts, 4 becomes 1 section and buttonsInLastSection is 4. For 0 posts, 0 becomes
 			// 1 section and buttonsInLastSection is 0, which keeps all five buttons visible.
 			while (countButton < total_section) {		
