@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -128,5 +129,16 @@ public abstract class AppTest {
 
     boolean shown(int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    List<Integer> visibleButtons() {
+        List<Integer> shown = new ArrayList<>();
+        int[] ids = {R.id.btn_one_title, R.id.btn_two_title, R.id.btn_three_title, R.id.btn_four_title, R.id.btn_five_title};
+        for (int id : ids) {
+            if (shown(id)) {
+                shown.add(Integer.valueOf(((Button) activity.findViewById(id)).getText().toString()));
+            }
+        }
+        return shown;
     }
 }

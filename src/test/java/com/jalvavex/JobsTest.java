@@ -24,7 +24,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -125,17 +124,6 @@ public class JobsTest extends AppTest {
 
     boolean highlighted(int id) {
         return ((BitmapDrawable) activity.findViewById(id).getBackground()).getBitmap().getPixel(0, 0) == 0xFFFFB300;
-    }
-
-    List<Integer> visibleButtons() {
-        List<Integer> shown = new ArrayList<>();
-        int[] ids = {R.id.btn_one_title, R.id.btn_two_title, R.id.btn_three_title, R.id.btn_four_title, R.id.btn_five_title};
-        for (int id : ids) {
-            if (shown(id)) {
-                shown.add(Integer.valueOf(((Button) activity.findViewById(id)).getText().toString()));
-            }
-        }
-        return shown;
     }
 
     @Test

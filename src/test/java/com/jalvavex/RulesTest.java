@@ -64,9 +64,7 @@ public class RulesTest extends AppTest {
     public void twentyFivePostsFillOneSection() throws Exception {
         serve(range(1, 25, "Fun"));
         start();
-        for (int id : new int[] {R.id.btn_one_title, R.id.btn_two_title, R.id.btn_three_title, R.id.btn_four_title, R.id.btn_five_title}) {
-            assertTrue(shown(id));
-        }
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5), visibleButtons());
         assertFalse(shown(R.id.btn_next_title));
         click(R.id.btn_five_title);
         assertEquals(Arrays.asList("Post 21", "Post 22", "Post 23", "Post 24", "Post 25"), titles());
