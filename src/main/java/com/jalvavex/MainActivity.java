@@ -211,8 +211,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		btn_next_title=(Button)findViewById(R.id.btn_next_title);
 		aboutus_layout=(RelativeLayout)findViewById(R.id.aboutus_layout);		
 		
-		// isInternetPresent is read once here. Drawer items 1 and 2 use this value, while the
-		// feedback submit checks again at send time.
+		// isInternetPresent is read here, and again when drawer items 1 and 2 or the feedback
+		// submit are tapped.
 		cd = new ConnectionDetector(getApplicationContext());
 		
 		// Check for internet connection
@@ -366,6 +366,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					break;
 	
 				case 1:
+					isInternetPresent = cd.isConnectingToInternet();
 					if(isInternetPresent){
 					Intent httpIntent = new Intent(Intent.ACTION_VIEW);
 					httpIntent.setData(Uri.parse("https://play.google.com/store/search?q=exampledeveloper&c=apps"));
@@ -374,6 +375,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					break;
 	
 				case 2:
+					isInternetPresent = cd.isConnectingToInternet();
 					if(isInternetPresent){
 						Intent httpIntent = new Intent(Intent.ACTION_VIEW);
 						httpIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.jalvavex")); 
@@ -1728,7 +1730,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 									  		  	list.put("Image_innovation",Image_innovation);																										    	
 											 }
 	
-										    if(json_url1!= null) {													    	
+										    if(json_url1!= null && json_url1.length() > 0) {													    	
 										    	VIDIO_URL = ((JSONArray) json_url1).get(0).toString();
 												list.put("video_url", VIDIO_URL);	
 												System.out.println("My Image "+VIDIO_URL);
@@ -1743,7 +1745,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 											if(json_url2 == null || json_url2.length() == 0){											    
 												Image_fun = null;  															
 											}
-											if(json_url1== null) {	
+											if(json_url1== null || json_url1.length() == 0) {	
 											 VIDIO_URL = null ;                 
 											}
 										    // POST_ID fills both of the first two arguments.

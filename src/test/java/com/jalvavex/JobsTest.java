@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -34,6 +35,7 @@ import com.telsavik.jalvavex.adapter.DataBaseHelper;
 import contentserver.ContentServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,6 +75,10 @@ public class JobsTest extends AppTest {
         assertNotNull(((ImageView) first.findViewById(R.id.image_fun)).getDrawable());
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.web_layout).getVisibility());
         assertEquals(View.GONE, row(1).findViewById(R.id.image_fun).getVisibility());
+        View reused = MainActivity.main_listView.getAdapter().getView(3, first, MainActivity.main_listView);
+        assertNull("a reused row drops the picture", ((BitmapDrawable) ((ImageView) reused.findViewById(R.id.image_fun)).getDrawable()).getBitmap());
+        reused = MainActivity.main_listView.getAdapter().getView(3, row(1), MainActivity.main_listView);
+        assertEquals(View.GONE, reused.findViewById(R.id.web_layout).getVisibility());
 
         List<Contact> stored = new DataBaseHelper(activity).getAllContacts();
         assertEquals(7, stored.size());
@@ -235,6 +241,16 @@ public class JobsTest extends AppTest {
         Intent video = sharedIntent();
         assertEquals("text/plain", video.getType());
         assertEquals("https://www.youtube.com/watch?v=abc", video.getStringExtra(Intent.EXTRA_TEXT));
+
+        Uri next = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(stream) + 1);
+        shadowOf(activity.getContentResolver()).registerOutputStream(next, new ByteArrayOutputStream() {
+            @Override
+            public void close() throws IOException {
+                throw new IOException("gallery refused");
+            }
+        });
+        row(0).findViewById(R.id.share).performClick();
+        assertNull("nothing is shared when the gallery refuses the image", shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class RulesTest extends AppTest {
     public void replyParsingKeepsMediaPerPostAndStopsAtMissingKey() throws Exception {
         String media = "\"post_youtube_url\":[\"https://www.youtube.com/watch?v=abc\"],"
                 + "\"post_image_attachment\":[\"http://content.example/none.png\"],";
-        String reply = "{\"posts\":[" + reply(1, media) + "," + reply(2, "") + ","
+        String reply = "{\"posts\":[" + reply(1, media) + "," + reply(2, "\"post_youtube_url\":[],") + ","
                 + reply(3, "").replace(",\"author\":\"A\"", "") + "," + reply(4, "") + "]}";
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         server.createContext("/", exchange -> {

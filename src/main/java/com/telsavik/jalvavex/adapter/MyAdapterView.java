@@ -55,8 +55,7 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 	static ConnectionDetector cd;
 
 	/**
-	 * This is read once, in the constructor. The share button uses that snapshot, not the current
-	 * connection state.
+	 * This is read in the constructor and again at each tap on the share button.
 	 */
 	static Boolean isInternetPresent = false;
 	public static ArrayList<Contact> imageArry = new ArrayList<Contact>();
@@ -166,6 +165,11 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 
 		holder.category.setText(picture.getPost_Cat_Name());
 
+		// A recycled row starts as a new one, with no picture and no video, so an item that has
+		// neither does not show the previous item's.
+		holder.image_fun.setImageBitmap(null);
+		holder.image_fun.setVisibility(View.VISIBLE);
+		holder.web_layout.setVisibility(View.GONE);
 		if (picture.getImage_bitmap() != null) {
 			holder.image_fun.setVisibility(View.VISIBLE);
 			holder.web_layout.setVisibility(View.GONE);
@@ -209,11 +213,13 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 		});
 
 		// Disabled views do not deliver clicks, so while category 1, 2 or 4 is already listed,
-		// tapping the category label does nothing.
+		// tapping the category label does nothing. A recycled row is enabled again otherwise.
 		if (MainActivity.category_ID.equals("1")
 				|| MainActivity.category_ID.equals("2")
 				|| MainActivity.category_ID.equals("4")) {
 			holder.category.setEnabled(false);
+		} else {
+			holder.category.setEnabled(true);
 		}
 
 		// The category names map to IDs as follows: "Fun" to "1", "Video" to "2" and "Innovation"
@@ -316,6 +322,7 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 			public void onClick(View v) {
 				// An item with no post image is shared as video text. Otherwise it is shared as an
 				// image only when decoded bytes exist, and nothing happens if they are null.
+				isInternetPresent = cd.isConnectingToInternet();
 				if (isInternetPresent) {
 					if (picture.getPost_Image() == null) {
 
@@ -336,6 +343,11 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 							String path = MediaStore.Images.Media.insertImage(
 									context.getContentResolver(), theImage,
 									"Title", null);
+							// insertImage gives null when the gallery refuses the image, and then
+							// there is nothing to share.
+							if (path == null) {
+								return;
+							}
 							final Intent sendIntent = new Intent(
 									Intent.ACTION_SEND);
 							// Sharing by URI needs the gallery entry that insertImage created just
