@@ -1683,8 +1683,6 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 					    nameValuePairs.add(new BasicNameValuePair("posts_per_page","-1"));
 					try {
 						    httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-						    
-					    	httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 						    HttpResponse response = httpClient.execute(httpPost);
 						    HttpEntity resEntity = response.getEntity();					    
 						    if(resEntity != null)
@@ -1721,28 +1719,27 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 										    // element of each is kept.
 										    JSONArray json_url1 = jobj.optJSONArray("post_youtube_url");
 										    JSONArray json_url = jobj.optJSONArray("post_image_attachment");	
-										    JSONArray json_url2 = jobj.optJSONArray("post_image_attachment");	
 										    System.out.println("Response"+json_url1);
 										    System.out.println("Response_v"+json_url);
 										    
 										    if(json_url != null && json_url.length() > 0){													    	
-										    	String Image_innovation = ((JSONArray) json_url).get(0).toString();				  
+										    	String Image_innovation = json_url.get(0).toString();				  
 									  		  	list.put("Image_innovation",Image_innovation);																										    	
 											 }
 	
 										    if(json_url1!= null && json_url1.length() > 0) {													    	
-										    	VIDIO_URL = ((JSONArray) json_url1).get(0).toString();
+										    	VIDIO_URL = json_url1.get(0).toString();
 												list.put("video_url", VIDIO_URL);	
 												System.out.println("My Image "+VIDIO_URL);
 											}							
 												/****GET IMAGE _FUN*****/
-											if(json_url2 != null && json_url2.length() > 0){
-												 Image_fun = ((JSONArray) json_url2).get(0).toString();  															
+											if(json_url != null && json_url.length() > 0){
+												 Image_fun = json_url.get(0).toString();  															
 											}
 											// Image_fun and VIDIO_URL are static and shared across
 											// iterations. They are reset here so a post without
 											// media does not carry the previous post's URLs.
-											if(json_url2 == null || json_url2.length() == 0){											    
+											if(json_url == null || json_url.length() == 0){											    
 												Image_fun = null;  															
 											}
 											if(json_url1== null || json_url1.length() == 0) {	
@@ -1869,13 +1866,13 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 		// Worked numbers for the count of pages. With 23 posts, 23 % 5 = 3, so total_section = 4 +
 		// 1 = 5. With 20 posts, 20 / 5 = 4.
 		if (list_db.size() % 5 > 0) {
-			 total_section = (int) (list_db.size() /5)+1;
+			 total_section = list_db.size() /5+1;
 			  
 			 System.out.println("Total_section "+total_section);
 		 
 			 System.out.println("Total_section_1 "+total_section);
 		}else {
-			total_section = (int) (list_db.size() / 5);
+			total_section = list_db.size() / 5;
 			System.out.println("Total_section_else "+total_section);
 		}	
 		

@@ -326,7 +326,6 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 				if (isInternetPresent) {
 					if (picture.getPost_Image() == null) {
 
-						final Intent sendIntent = new Intent(Intent.ACTION_SEND);
 						Share_video(getShareApplication(),
 								picture.getPOst_Video());
 					} else {
@@ -348,8 +347,6 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 							if (path == null) {
 								return;
 							}
-							final Intent sendIntent = new Intent(
-									Intent.ACTION_SEND);
 							// Sharing by URI needs the gallery entry that insertImage created just
 							// above.
 							Uri screenshotUri = Uri.parse(path);
