@@ -690,18 +690,18 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				// kept, and the outer catch shows one "No Data" dialog.
 				for(int i=i_num;i<=i_num_add;i++)
 				{
-					m2=list_db.get(i);						
+					page_entry=list_db.get(i);						
 					
 					// Only entries with no stored bitmap go to the network, so a page seen before
 					// loads from the database.
-					if(m2.getImage_bitmap()==null){
+					if(page_entry.getImage_bitmap()==null){
 						try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
 							InputStream input = connection.getInputStream();
-							if(m2.getPost_Image()!= null) {     
+							if(page_entry.getPost_Image()!= null) {     
 								
 								Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								System.out.println("MyImage "+myBitmap);
@@ -712,7 +712,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 								byte[] imageInByte = stream.toByteArray();
 		
-								database.updateContact(new Contact(m2.getPostId(), imageInByte));	     
+								database.updateContact(new Contact(page_entry.getPostId(), imageInByte));	     
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -725,8 +725,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 							}
 						}
 					}
-					System.out.println("M2 "+m2);
-					imageArry.add(m2);
+					System.out.println("M2 "+page_entry);
+					imageArry.add(page_entry);
 				}	        	 
 			} 
 			catch(Exception e)
@@ -755,8 +755,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				imageArry.clear();
 				for(int i=i_num;i<=i_num_add;i++)
 				{
-					m2=list_db.get(i);
-					imageArry.add(m2);								
+					page_entry=list_db.get(i);
+					imageArry.add(page_entry);								
 				}
 			} 
 			catch(Exception e)
@@ -813,16 +813,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				for(int i=i_num;i<=i_num_add;i++)
 				{
-					m2=list_db.get(i);	
-					if(m2.getImage_bitmap()==null){
+					page_entry=list_db.get(i);	
+					if(page_entry.getImage_bitmap()==null){
 						try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
 							InputStream input = connection.getInputStream();
 							
-							if(m2.getPost_Image()!= null) {      
+							if(page_entry.getPost_Image()!= null) {      
 								
 								Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								System.out.println("MyImage "+myBitmap);
@@ -830,7 +830,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								ByteArrayOutputStream stream = new ByteArrayOutputStream();
 								myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 								byte[] imageInByte = stream.toByteArray();
-								database.updateContact(new Contact(m2.getPostId(), imageInByte));	     
+								database.updateContact(new Contact(page_entry.getPostId(), imageInByte));	     
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -841,8 +841,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 							}
 						}
 					}
-					System.out.println("M2 "+m2);
-					imageArry.add(m2);
+					System.out.println("M2 "+page_entry);
+					imageArry.add(page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -869,9 +869,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				imageArry.clear();
 				for(int i=i_num;i<=i_num_add;i++)
 				{
-					m2=list_db.get(i);	        		
-					System.out.println("M2 "+m2);
-					imageArry.add(m2);								
+					page_entry=list_db.get(i);	        		
+					System.out.println("M2 "+page_entry);
+					imageArry.add(page_entry);								
 				}
 			} 
 			catch(Exception e)
@@ -922,16 +922,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);
+					page_entry=list_db.get(i);
 					
-					if(m2.getImage_bitmap()==null){
+					if(page_entry.getImage_bitmap()==null){
 						try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
 							InputStream input = connection.getInputStream();
-							if(m2.getPost_Image()!= null) {     
+							if(page_entry.getPost_Image()!= null) {     
 								
 								Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								System.out.println("MyImage "+myBitmap);
@@ -939,7 +939,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								ByteArrayOutputStream stream = new ByteArrayOutputStream();
 								myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 								byte[] imageInByte = stream.toByteArray();
-								database.updateContact(new Contact(m2.getPostId(), imageInByte));	     
+								database.updateContact(new Contact(page_entry.getPostId(), imageInByte));	     
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -951,8 +951,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						}
 					}
 					
-					imageArry.add(m2);
-					System.out.println("M2 "+m2);
+					imageArry.add(page_entry);
+					System.out.println("M2 "+page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -980,9 +980,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				imageArry.clear();
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);	        		
-					imageArry.add(m2);
-					System.out.println("M2 "+m2);
+					page_entry=list_db.get(i);	        		
+					imageArry.add(page_entry);
+					System.out.println("M2 "+page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1035,16 +1035,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);
+					page_entry=list_db.get(i);
 					
-					if(m2.getImage_bitmap()==null){
+					if(page_entry.getImage_bitmap()==null){
 						try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
 							InputStream input = connection.getInputStream();
-							if(m2.getPost_Image()!= null) {     
+							if(page_entry.getPost_Image()!= null) {     
 								
 								Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								System.out.println("MyImage "+myBitmap);
@@ -1052,7 +1052,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								ByteArrayOutputStream stream = new ByteArrayOutputStream();
 								myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 								byte[] imageInByte = stream.toByteArray();
-								database.updateContact(new Contact(m2.getPostId(), imageInByte));	        
+								database.updateContact(new Contact(page_entry.getPostId(), imageInByte));	        
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -1064,8 +1064,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						}
 					}
 					
-					imageArry.add(m2);
-					System.out.println("M2 "+m2);
+					imageArry.add(page_entry);
+					System.out.println("M2 "+page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1092,9 +1092,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				imageArry.clear();
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);	        		
-					imageArry.add(m2);
-					System.out.println("M2 "+m2);
+					page_entry=list_db.get(i);	        		
+					imageArry.add(page_entry);
+					System.out.println("M2 "+page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1144,16 +1144,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);
+					page_entry=list_db.get(i);
 					
-					if(m2.getImage_bitmap()==null){
+					if(page_entry.getImage_bitmap()==null){
 						try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
 							InputStream input = connection.getInputStream();
-							if(m2.getPost_Image()!= null) {      
+							if(page_entry.getPost_Image()!= null) {      
 								
 								Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								System.out.println("MyImage "+myBitmap);
@@ -1161,7 +1161,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								ByteArrayOutputStream stream = new ByteArrayOutputStream();
 								myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 								byte[] imageInByte = stream.toByteArray();
-								database.updateContact(new Contact(m2.getPostId(), imageInByte));	        
+								database.updateContact(new Contact(page_entry.getPostId(), imageInByte));	        
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -1173,8 +1173,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						}
 					}
 					
-					imageArry.add(m2);
-					System.out.println("M2 "+m2);
+					imageArry.add(page_entry);
+					System.out.println("M2 "+page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1201,9 +1201,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				imageArry.clear();
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);	        		
-					imageArry.add(m2);
-					System.out.println("M2 "+m2);
+					page_entry=list_db.get(i);	        		
+					imageArry.add(page_entry);
+					System.out.println("M2 "+page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1255,17 +1255,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);
+					page_entry=list_db.get(i);
 					
-					if(m2.getImage_bitmap()==null){
+					if(page_entry.getImage_bitmap()==null){
 						try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
 							InputStream input = connection.getInputStream();
 							
-							if(m2.getPost_Image()!= null) {      	
+							if(page_entry.getPost_Image()!= null) {      	
 								
 								Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								System.out.println("MyImage "+myBitmap);
@@ -1273,7 +1273,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 								ByteArrayOutputStream stream = new ByteArrayOutputStream();
 								myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 								byte[] imageInByte = stream.toByteArray();
-								database.updateContact(new Contact(m2.getPostId(), imageInByte));  	        
+								database.updateContact(new Contact(page_entry.getPostId(), imageInByte));  	        
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -1285,8 +1285,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						}
 					}
 					
-					imageArry.add(m2);
-					System.out.println("M2 "+m2);
+					imageArry.add(page_entry);
+					System.out.println("M2 "+page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1313,8 +1313,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				imageArry.clear();
 				for(int i=i_num_add;i<=i_num_add+4;i++)
 				{
-					m2=list_db.get(i);	        		
-					imageArry.add(m2);
+					page_entry=list_db.get(i);	        		
+					imageArry.add(page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1437,23 +1437,23 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				for(int i=i_num;i<=i_num_add;i++)
 				{
-					m2=list_db.get(i);
+					page_entry=list_db.get(i);
 					
-					if(m2.getImage_bitmap()==null){
+					if(page_entry.getImage_bitmap()==null){
 						try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 							connection.setDoInput(true);
 							connection.connect();
 							InputStream input = connection.getInputStream();
-							if(m2.getPost_Image()!= null) {      											        
+							if(page_entry.getPost_Image()!= null) {      											        
 								Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								System.out.println("MyImage "+myBitmap);										 
 								
 								ByteArrayOutputStream stream = new ByteArrayOutputStream();
 								myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 								byte[] imageInByte = stream.toByteArray();
-								database.updateContact(new Contact(m2.getPostId(), imageInByte));	
+								database.updateContact(new Contact(page_entry.getPostId(), imageInByte));	
 							}
 						} catch (MalformedURLException e) {
 							e.printStackTrace();
@@ -1465,8 +1465,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						}
 					}
 					
-					System.out.println("M2 "+m2);
-					imageArry.add(m2);
+					System.out.println("M2 "+page_entry);
+					imageArry.add(page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1492,8 +1492,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				imageArry.clear();
 				for(int i=i_num;i<=i_num_add;i++)
 				{
-					m2=list_db.get(i);
-					imageArry.add(m2);
+					page_entry=list_db.get(i);
+					imageArry.add(page_entry);
 				}
 			} 
 			catch(Exception e)
@@ -1666,7 +1666,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 		pd.setMessage("Loading...");
 		pd.show();	
 		// Each load starts without the error of the one before.
-		integer = 1;
+		load_status = 1;
 	}
 
 	@Override
@@ -1717,36 +1717,36 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 										    // The attachment arrays are optional; optJSONArray
 										    // gives null when one is absent. Only the first
 										    // element of each is kept.
-										    JSONArray json_url1 = jobj.optJSONArray("post_youtube_url");
-										    JSONArray json_url = jobj.optJSONArray("post_image_attachment");	
-										    System.out.println("Response"+json_url1);
-										    System.out.println("Response_v"+json_url);
+										    JSONArray json_videos = jobj.optJSONArray("post_youtube_url");
+										    JSONArray json_images = jobj.optJSONArray("post_image_attachment");	
+										    System.out.println("Response"+json_videos);
+										    System.out.println("Response_v"+json_images);
 										    
-										    if(json_url != null && json_url.length() > 0){													    	
-										    	String Image_innovation = json_url.get(0).toString();				  
-									  		  	list.put("Image_innovation",Image_innovation);																										    	
+										    if(json_images != null && json_images.length() > 0){													    	
+										    	String first_image = json_images.get(0).toString();				  
+									  		  	list.put("Image_innovation",first_image);																										    	
 											 }
 	
-										    if(json_url1!= null && json_url1.length() > 0) {													    	
-										    	VIDIO_URL = json_url1.get(0).toString();
+										    if(json_videos!= null && json_videos.length() > 0) {													    	
+										    	VIDIO_URL = json_videos.get(0).toString();
 												list.put("video_url", VIDIO_URL);	
 												System.out.println("My Image "+VIDIO_URL);
 											}							
-												/****GET IMAGE _FUN*****/
-											if(json_url != null && json_url.length() > 0){
-												 Image_fun = json_url.get(0).toString();  															
+												/****GET IMAGE URL*****/
+											if(json_images != null && json_images.length() > 0){
+												 Image_url = json_images.get(0).toString();  															
 											}
-											// Image_fun and VIDIO_URL are static and shared across
+											// Image_url and VIDIO_URL are static and shared across
 											// iterations. They are reset here so a post without
 											// media does not carry the previous post's URLs.
-											if(json_url == null || json_url.length() == 0){											    
-												Image_fun = null;  															
+											if(json_images == null || json_images.length() == 0){											    
+												Image_url = null;  															
 											}
-											if(json_url1== null || json_url1.length() == 0) {	
+											if(json_videos== null || json_videos.length() == 0) {	
 											 VIDIO_URL = null ;                 
 											}
 										    // POST_ID fills both of the first two arguments.
-										    database.addContact(new Contact(POST_ID,POST_ID,TITLE,POSTDATE,POST_CATEGORYNAME,AUTHER,Image_fun,VIDIO_URL,POST_URL));
+										    database.addContact(new Contact(POST_ID,POST_ID,TITLE,POSTDATE,POST_CATEGORYNAME,AUTHER,Image_url,VIDIO_URL,POST_URL));
 									   }
 									   // A complete parse returns here. The final return is
 									   // reached only when a request or parse step threw.
@@ -1770,11 +1770,11 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 						} 
 					    catch (IOException e) 
 						{							
-							// Only an IOException sets integer to 0, which makes onPostExecute
+							// Only an IOException sets load_status to 0, which makes onPostExecute
 							// show the no-connection dialog.
 							e.printStackTrace();
 							//Error
-							integer=0;
+							load_status=0;
 						}		
 	
 	return null;
@@ -1786,7 +1786,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 		// section and builds the first page from the database.
 		super.onPostExecute(result);
 		
-		if(integer == 0){			
+		if(load_status == 0){			
 			showAlertDialog(context,"No Internet Connection","You don't have internet connection.", false);
 			}
 		
@@ -1995,16 +1995,16 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 			// rather than "No Data".
 			for(int i=i_num;i<=i_num_add;i++)
 			{
-				 m2=list_db.get(i);				
+				 page_entry=list_db.get(i);				
 					
-				 if(m2.getImage_bitmap()==null){					 
+				 if(page_entry.getImage_bitmap()==null){					 
 					 try { 
-							URL url = new URL(m2.getPost_Image());				    	
+							URL url = new URL(page_entry.getPost_Image());				    	
 							HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 					        connection.setDoInput(true);
 					        connection.connect();
 					        InputStream input = connection.getInputStream();
-					        if(m2.getPost_Image()!= null) {      
+					        if(page_entry.getPost_Image()!= null) {      
 						        
 						        Bitmap myBitmap = BitmapFactory.decodeStream(input);
 								 System.out.println("MyImage "+myBitmap);								 
@@ -2012,7 +2012,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 						        ByteArrayOutputStream stream = new ByteArrayOutputStream();
 						        myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 						        byte[] imageInByte = stream.toByteArray();
-						        database.updateContact(new Contact(m2.getPostId(), imageInByte));	  
+						        database.updateContact(new Contact(page_entry.getPostId(), imageInByte));	  
 					         
 					            }
 						} catch (MalformedURLException e) {
@@ -2025,8 +2025,8 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 						}
 			}
 		 
-		 System.out.println("M22222 "+m2);
-		 imageArry.add(m2);
+		 System.out.println("M22222 "+page_entry);
+		 imageArry.add(page_entry);
 		
 			}
 			} 
@@ -2062,9 +2062,9 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 			{
 			for(int i=i_num;i<=i_num_add;i++)
 			{
-				m2=list_db.get(i);	        		
-				 System.out.println("M2 "+m2);
-				 imageArry.add(m2);				
+				page_entry=list_db.get(i);	        		
+				 System.out.println("M2 "+page_entry);
+				 imageArry.add(page_entry);				
 			}
 			} 
 			catch(Exception e)
@@ -2104,7 +2104,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 	/**
 	 * Last entry read by a paging loop.
 	 */
-	public static Contact m2 = null;
+	public static Contact page_entry = null;
 	    
 	public static Button btn_one_title,btn_two_title,btn_three_title,btn_four_title;
 	static Button btn_previous_title;
@@ -2114,7 +2114,7 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 	/**
 	 * Per-post values set while parsing.
 	 */
-	public static String Image_fun,VIDIO_URL;
+	public static String Image_url,VIDIO_URL;
 	
 	public static ArrayList<HashMap<String,String>> Category_NAME_List ;
 	public static ArrayList<HashMap<String,String>> Category_DETAIL ;
@@ -2133,6 +2133,6 @@ public static final class Get_Category_Detail extends AsyncTask<String, String, 
 	static Boolean isInternetPresent = false;
 	/**********************************************/
 	
-	public static int integer = 1;
+	public static int load_status = 1;
 
 }
