@@ -171,8 +171,6 @@ public class MyAdapterView extends ArrayAdapter<Contact> {
 		holder.image_fun.setVisibility(View.VISIBLE);
 		holder.web_layout.setVisibility(View.GONE);
 		if (picture.getImage_bitmap() != null) {
-			holder.image_fun.setVisibility(View.VISIBLE);
-			holder.web_layout.setVisibility(View.GONE);
 			byte[] outImage = picture.getImage_bitmap();
 			ByteArrayInputStream imageStream = new ByteArrayInputStream(outImage);
 			Bitmap theImage = BitmapFactory.decodeStream(imageStream);
